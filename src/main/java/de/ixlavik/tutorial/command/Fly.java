@@ -34,8 +34,8 @@ public class Fly implements CommandExecutor
 		}
 			if(args.length == 1) { //Wenn der Spieler eintippt in der Chat "/fly Name" eingetippt hatt
 
-				// Bukkit.getPlayer only finds online players and may match a name prefix, but the
-				// messages below echo args[0] as typed.
+				// Bukkit.getPlayer only finds online players and may match a name prefix, so the
+				// messages below name the player found.
 				Player t = Bukkit.getPlayer(args[0]); //Der Zielspieler wird über den Namen aus "args" gesucht
 	
 				if (t == null) {
@@ -46,11 +46,11 @@ public class Fly implements CommandExecutor
 				if(t.getAllowFlight()) { //Wenn der Spieler bereit fliegen kann
 					t.setAllowFlight(false); //Dann soll der Spieler mit dem false das fliegen verlieren
 					t.sendMessage("§7[§9Fly§enator§7] §cDu kannst nicht mehr Fliegen!");
-					p.sendMessage("§7[§9Fly§enator§7] §cDu hast §6" + args[0] + " §cden Flugmodus entzogen!");
+					p.sendMessage("§7[§9Fly§enator§7] §cDu hast §6" + t.getName() + " §cden Flugmodus entzogen!");
 				}else {                         //Ansonsten hat der Spieler das Fliegen im allowflight false gesetzt
 					t.setAllowFlight(true); //Dann soll das Fliegen auf true gesetzt werden
 					t.sendMessage("§7[§9Fly§enator§7] §aDu kannst jetzt Fliegen!");
-					p.sendMessage("§7[§9Fly§enator§7] §aDu hast §6" + args[0] + " §ain den Flugmodus gesetzt!");
+					p.sendMessage("§7[§9Fly§enator§7] §aDu hast §6" + t.getName() + " §ain den Flugmodus gesetzt!");
 				}
 				return true;
 			}

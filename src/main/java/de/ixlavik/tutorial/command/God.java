@@ -32,7 +32,6 @@ public class God implements CommandExecutor
 
 		if (p.hasPermission("Commandnator.god")) {    //Wenn der Spieler die Berechtigung hat den Gottmodus zu schalten
 
-			// There is no return here, so the self toggle ends at the final return false.
 			if (args.length == 0) {                  //Wenn der Spieler nur "/god" eingibt ohne weiteres
 				if (god.contains((p.getName()))) { //und der Spieler bereits im Gottmodus ist dann
 					god.remove(p.getName());    //entferne den Spieler aus der Liste
@@ -41,6 +40,7 @@ public class God implements CommandExecutor
 					god.add(p.getName());      //füge den Spieler der Gottliste hinzu
 					p.sendMessage("§7[§9God§enator§7] §aDu bist nun im Godmodus!");
 				}
+				return true;
 			}
 
 			if (args.length == 1) {               //Wenn der Spieler "/god <SPIELER>" eingibt
@@ -54,7 +54,7 @@ public class God implements CommandExecutor
 				if (god.contains(t.getName())) { 	//wenn der Spieler bereits im Gottmodus ist dann
 					god.remove(t.getName());      	//entferne den Spieler aus der Liste
 					t.sendMessage("§7[§9God§enator§7] §cDir wurde von §6" + p.getName() + " §cder Godmodus entzogen!");
-					p.sendMessage("§7[§9God§enator§7] §cDu hast §6" + args[0] + " §cden Godmodus entzogen!");
+					p.sendMessage("§7[§9God§enator§7] §cDu hast §6" + t.getName() + " §cden Godmodus entzogen!");
 					return true;
 				}
 
@@ -63,7 +63,7 @@ public class God implements CommandExecutor
 				if (!god.contains(t.getName())){ //wenn der Spieler NICHT im Gottmodus ist dann
 					god.add(t.getName());       //füge den Spieler der Gottliste hinzu
 					t.sendMessage("§7[§9God§enator§7] §aDu wurdest von §6" + p.getName() + " §ain den Godmodus gesetzt");
-					p.sendMessage("§7[§9God§enator§7] §aDu hast §6" + args[0] + " §ain den Godmodus gesetzt!");
+					p.sendMessage("§7[§9God§enator§7] §aDu hast §6" + t.getName() + " §ain den Godmodus gesetzt!");
 					return true;
 				}
 			}
@@ -72,7 +72,7 @@ public class God implements CommandExecutor
 			p.sendMessage("§7[§9God§enator§7] §cDafür hast du keine Rechte!");
 		}
 
-		// This is reached by the self toggle, other argument counts and the permission refusal.
+		// This is reached by other argument counts and the permission refusal.
 		return false;
 	}
 

@@ -62,9 +62,9 @@ public class Vanish implements CommandExecutor
 						all.sendMessage("§3" + cs.getName() + " §2hat die Community verlassen!");
 					}
 				}
+				return true;
 			}
 
-			// The no-argument branch falls through to here and then to return false.
 			if(args.length == 1){ //und /vanish <SPIELER> eintippt
 				Player t = Bukkit.getPlayer(args[0]);
 				if(t == null){
@@ -75,19 +75,18 @@ public class Vanish implements CommandExecutor
 				if(vanished.contains(t)) //Wenn der Spieler auf der VanishListe ist
 				{
 					vanished.remove(t); //Entferne den Spieler von der Vanish Liste
-					p.sendMessage("§7[§9Vanish§enator§7] §cJeder kann den Spieler §6" + args[0] + " §cnun sehen!");
+					p.sendMessage("§7[§9Vanish§enator§7] §cJeder kann den Spieler §6" + t.getName() + " §cnun sehen!");
 					t.sendMessage("§7[§9Vanish§enator§7] §cJeder Spieler kann dich jetzt sehen!");
 					for(Player all : Bukkit.getOnlinePlayers()){
 						all.showPlayer(t);
 					}
 					for(Player all : Bukkit.getOnlinePlayers()){
-						// The broadcast uses the typed argument, not t.getName().
-						all.sendMessage("§3" + args[0] + " §2ist der Community beigetreten!");
+						all.sendMessage("§3" + t.getName() + " §2ist der Community beigetreten!");
 					}
 					return true;
 				} else { //Wenn der Spieler nicht da List mit den Vanishenden ist
 					vanished.add(t);//füge den Spieler der Vanish Liste hinzu
-					p.sendMessage("§7[§9Vanish§enator§7] §aDer Spieler §6" + args[0] + " §aist nun für normale Spieler unsichtbar!");
+					p.sendMessage("§7[§9Vanish§enator§7] §aDer Spieler §6" + t.getName() + " §aist nun für normale Spieler unsichtbar!");
 					t.sendMessage("§7[§9Vanish§enator§7] §aDu bist nun für normale Spieler unsichtbar!");
 
 					for(Player all : Bukkit.getOnlinePlayers()){
@@ -96,7 +95,7 @@ public class Vanish implements CommandExecutor
 						}
 					}
 					for(Player all : Bukkit.getOnlinePlayers()){
-						all.sendMessage("§3" + args[0] + " §2hat die Community verlassen!");
+						all.sendMessage("§3" + t.getName() + " §2hat die Community verlassen!");
 					}
 					return true;
 				}

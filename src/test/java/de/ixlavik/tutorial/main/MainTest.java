@@ -159,4 +159,23 @@ class MainTest {
 		assertEquals(text, run("Bob /commandnator").replace("[Bob] ", ""));
 	}
 
+	@Test
+	void selfTogglesSendNoUsage() {
+		assertEquals("[Alice] §7[§9God§enator§7] §aDu bist nun im Godmodus!\n", run("Alice /god"));
+		assertFalse(run("Alice /v").contains("[Alice] /v"));
+	}
+
+	@Test
+	void messagesNameTheFoundPlayerNotTheTypedPrefix() {
+		assertTrue(run("Alice /fly ali").endsWith("[Alice] §7[§9Fly§enator§7] §aDu hast §6Alice §ain den Flugmodus gesetzt!\n"));
+		assertTrue(run("Alice /god ali").endsWith("[Alice] §7[§9God§enator§7] §aDu hast §6Alice §ain den Godmodus gesetzt!\n"));
+		assertTrue(run("Alice /v ali").contains("[Bob] §3Alice §2hat die Community verlassen!\n"));
+	}
+
+	@Test
+	void vanishedPlayerWhoQuitsAndJoinsAgainIsSeen() {
+		run("Alice /v", "quit Alice", "join Alice *");
+		assertTrue(list("Bob").endsWith("hidden=[]"));
+	}
+
 }
