@@ -7,8 +7,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Sets health and food to 20 for the sender or a named online player. Self-heal uses a fixed 20
- * while the target gets getMaxHealth(), so they differ when a maximum is changed.
+ * Sets health and food to 20 for the sender or a named online player. Self-heal uses 20, or the
+ * maximum when it is lower, while the target gets getMaxHealth(), so they differ above 20.
  */
 public class HealCommand implements CommandExecutor {
 
@@ -41,8 +41,8 @@ public class HealCommand implements CommandExecutor {
 		//Wenn der Spieler im Chat "/heal" eingibt.
 		if(args.length == 0) {
 
-			//Die Leben werden auf den Wert 20 gestellt.
-			player.setHealth(20);
+			//Die Leben werden auf den Wert 20 gestellt, höchstens auf den Maximalwert.
+			player.setHealth(Math.min(20, player.getMaxHealth()));
 
 			//Das Hungerlevel wird auf den Wert 20 gestellt.
 			player.setFoodLevel(20);
